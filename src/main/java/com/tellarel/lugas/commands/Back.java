@@ -44,7 +44,7 @@ public class Back implements CommandExecutor{
 		
 		// A missing "back" section means no death or teleport has been recorded for this player
 		// yet.
-		if (user.getString("back") == null)
+		if (user.getString("back.world") == null)
 		{
 			player.sendMessage(Util.color(config.getString("Message.noback")));
 		}
@@ -52,11 +52,10 @@ public class Back implements CommandExecutor{
 		else 
 		{
 			String world = user.getString("back.world");
-			// getInt truncates the saved double coordinates, so a saved x of 10.7 lands at 10.0;
-			// yaw and pitch are not stored.
-			double x = user.getInt("back.x");
-			double y = user.getInt("back.y");
-			double z = user.getInt("back.z");
+			// Yaw and pitch are not stored.
+			double x = user.getDouble("back.x");
+			double y = user.getDouble("back.y");
+			double z = user.getDouble("back.z");
 			
 			
 			player.teleport(new Location(plugin.getServer().getWorld(world), x, y, z));

@@ -51,8 +51,6 @@ public class JoinEvent implements Listener{
 			userConfig = YamlConfiguration.loadConfiguration(userFile);
 			userConfig.set("name", player.getName());
 			userConfig.set("prifix", "");
-			// "back" starts as an empty string, not null, so the back command's null check does
-			// not treat it as unset.
 			userConfig.set("back", "");
 			userConfig.set("bag.level", 1);
 			Util.saveConfig(userConfig, plugin.getDataFolder()+"/users/" + player.getUniqueId()+".yml");
