@@ -1,0 +1,7 @@
+// Stands in for the Bukkit API (no reachable registry serves it): what runs a command.
+package org.bukkit.command;
+
+public interface CommandExecutor
+{
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

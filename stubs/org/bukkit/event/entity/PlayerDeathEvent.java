@@ -1,0 +1,19 @@
+// Stands in for the Bukkit API (no reachable registry serves it): a player dies.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+
+public class PlayerDeathEvent
+{
+    private final Player player;
+
+    public PlayerDeathEvent(Player player)
+    {
+        this.player = player;
+    }
+
+    public Player getEntity()
+    {
+        return player;
+    }
+}
