@@ -9,6 +9,11 @@ public final class Bukkit
 {
     static Server server;
 
+    public static Server getServer()
+    {
+        return server;
+    }
+
     public static CommandSender getConsoleSender()
     {
         return server.getConsoleSender();

@@ -17,9 +17,14 @@ public class PluginManager
         listeners.add(listener);
     }
 
+    public void unregisterEvents(Listener listener)
+    {
+        listeners.remove(listener);
+    }
+
     public void callEvent(Object event)
     {
-        for (Listener listener : listeners)
+        for (Listener listener : new ArrayList<>(listeners))
         {
             for (Method method : listener.getClass().getMethods())
             {

@@ -61,7 +61,7 @@ public class Back implements CommandExecutor{
 			player.teleport(new Location(plugin.getServer().getWorld(world), x, y, z));
 			player.sendMessage(Util.color(config.getString("Message.back")));
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -35,7 +35,7 @@ public class Bag implements CommandExecutor{
 		BagInventory bag = new BagInventory(player);
 		bag.openInventory();	
 		
-		return false;		
+		return true;		
 	}
 	
 }

@@ -55,7 +55,7 @@ public class SetSpawn implements CommandExecutor
 		{
 			player.sendMessage(Util.color("&c명령어가 잘못되었습니다 - /setspawn <스폰이름>"));
 		}
-		return false;
+		return true;
 	}
 	
 	/**

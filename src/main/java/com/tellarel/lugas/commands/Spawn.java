@@ -50,7 +50,7 @@ public class Spawn implements CommandExecutor{
 		{
 			player.sendMessage(Util.color("&c명령어가 잘못되었습니다 - /spawn <스폰이름>"));
 		}
-		return false;
+		return true;
 	}
 	
 	/**

@@ -11,6 +11,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
@@ -31,8 +32,8 @@ public class BagInventory implements InventoryHolder, Listener
 
     public BagInventory(Player player)
     {
-        // Each instance registers itself as a listener, so the close handler below runs for every
-        // inventory close on the server, not just this bag's.
+        // Each instance registers itself as a listener until its own inventory closes, so the close
+        // handler below runs for every inventory close on the server while this bag is open.
         this.plugin.getServer().getPluginManager().registerEvents(this, plugin);
         this.userConfig = YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), "users/"+player.getUniqueId()+".yml"));
         this.bagconfig = YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), "bags/"+player.getUniqueId()+".yml"));
@@ -79,6 +80,7 @@ public class BagInventory implements InventoryHolder, Listener
         // Compares by identity, so only the close of this instance's own inventory is saved.
         if (event.getView().getTopInventory().getHolder() != this)
             return;
+        HandlerList.unregisterAll(this);
         
         Player player = (Player)event.getPlayer();
         // Stores the full contents array, empty slots included, so slot positions survive the
