@@ -18,7 +18,7 @@ import org.bukkit.entity.Player;
  */
 public class Back implements CommandExecutor{
 	
-	private Main plugin = (Main) Main.getPlugin(Main.class);
+	private Main plugin = Main.getPlugin(Main.class);
 	private FileConfiguration user;
 	private FileConfiguration config;
 	

@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
  */
 public class Bag implements CommandExecutor{
 	
-	private Main plugin = (Main) Main.getPlugin(Main.class);
+	private Main plugin = Main.getPlugin(Main.class);
 	
 	public Bag()
 	{

@@ -18,7 +18,7 @@ import org.bukkit.entity.Player;
  */
 public class Spawn implements CommandExecutor{
 	
-	private Main plugin = (Main) Main.getPlugin(Main.class);
+	private Main plugin = Main.getPlugin(Main.class);
 	private FileConfiguration config;
 	Player player;
 	
