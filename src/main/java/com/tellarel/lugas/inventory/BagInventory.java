@@ -27,7 +27,7 @@ public class BagInventory implements InventoryHolder, Listener
     private FileConfiguration bagconfig;
     private Player player;
 
-    private int bagLevel;
+    private int bagSize;
     private ItemStack[] content;
 
     public BagInventory(Player player)
@@ -39,11 +39,11 @@ public class BagInventory implements InventoryHolder, Listener
         this.bagconfig = YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), "bags/"+player.getUniqueId()+".yml"));
 
         // Bag level is the row count, capped at 6 rows of 9 slots
-        this.bagLevel = (userConfig.getInt("bag.level") > 6 ? 6 : userConfig.getInt("bag.level")) * 9;
+        this.bagSize = (userConfig.getInt("bag.level") > 6 ? 6 : userConfig.getInt("bag.level")) * 9;
         
-        // Size is bagLevel slots, always a multiple of 9; level 3 gives 27 slots and any level
+        // Size is bagSize slots, always a multiple of 9; level 3 gives 27 slots and any level
         // above 6 gives 54.
-        this.inv = Bukkit.createInventory(this, bagLevel, Util.color("&f&l[&6&l가방&f&l]"));
+        this.inv = Bukkit.createInventory(this, bagSize, Util.color("&f&l[&6&l가방&f&l]"));
 
         this.player = player;
     }
