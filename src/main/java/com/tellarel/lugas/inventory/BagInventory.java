@@ -28,7 +28,6 @@ public class BagInventory implements InventoryHolder, Listener
     private Player player;
 
     private int bagSize;
-    private ItemStack[] content;
 
     public BagInventory(Player player)
     {
@@ -59,8 +58,7 @@ public class BagInventory implements InventoryHolder, Listener
         try {
             // Reads the same "list" key that onInventoryClose writes, so a bag reopens with what
             // it held when last closed.
-            this.content = ((List<ItemStack>) this.bagconfig.get("list")).toArray(new ItemStack[0]);
-            this.inv.setContents(this.content);
+            this.inv.setContents(((List<ItemStack>) this.bagconfig.get("list")).toArray(new ItemStack[0]));
         } catch (Exception e) {
             
         }
