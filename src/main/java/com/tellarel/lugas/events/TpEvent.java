@@ -19,7 +19,7 @@ import org.bukkit.plugin.Plugin;
 public class TpEvent implements Listener{
 	
 	private Plugin plugin = Main.getPlugin(Main.class);
-	private FileConfiguration configurations;
+	private FileConfiguration userConfig;
 
 	public TpEvent()
 	{
@@ -34,13 +34,13 @@ public class TpEvent implements Listener{
 	public void onTp(PlayerTeleportEvent event)
 	{
 		Player player = event.getPlayer();
-		configurations = YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), "users/" + player.getUniqueId() + ".yml"));
+		userConfig = YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), "users/" + player.getUniqueId() + ".yml"));
 		
-		configurations.set("back.world", event.getFrom().getWorld().getName());
-		configurations.set("back.x", event.getFrom().getX());
-		configurations.set("back.y", event.getFrom().getY());
-		configurations.set("back.z", event.getFrom().getZ());
-		Util.saveConfig(configurations, plugin.getDataFolder()+"/users/" + player.getUniqueId()+".yml");
+		userConfig.set("back.world", event.getFrom().getWorld().getName());
+		userConfig.set("back.x", event.getFrom().getX());
+		userConfig.set("back.y", event.getFrom().getY());
+		userConfig.set("back.z", event.getFrom().getZ());
+		Util.saveConfig(userConfig, plugin.getDataFolder()+"/users/" + player.getUniqueId()+".yml");
 
 	}
 }
