@@ -8,10 +8,10 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 public class Util
 {
-    public static String color(String ko)
+    public static String color(String text)
     {
         // Turns '&' codes into the colour codes Minecraft chat uses, so "&6" becomes gold.
-        return ChatColor.translateAlternateColorCodes('&', ko);    
+        return ChatColor.translateAlternateColorCodes('&', text);    
     }
 
     public static void saveConfig(FileConfiguration config, String path)
